@@ -1,0 +1,19 @@
+// Stand-in for Forge's FMLPreInitializationEvent for Minecraft 1.12.2, not the real class.
+package net.minecraftforge.fml.common.event;
+
+import java.io.File;
+
+public class FMLPreInitializationEvent
+{
+    private final File suggestedConfigurationFile;
+
+    public FMLPreInitializationEvent(File suggestedConfigurationFile)
+    {
+        this.suggestedConfigurationFile = suggestedConfigurationFile;
+    }
+
+    public File getSuggestedConfigurationFile()
+    {
+        return suggestedConfigurationFile;
+    }
+}
