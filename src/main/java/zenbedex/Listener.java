@@ -7,8 +7,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.ChunkPrimer;
-import net.minecraft.world.gen.ChunkGeneratorEnd;
-import net.minecraft.world.gen.ChunkGeneratorOverworld;
 import net.minecraft.world.gen.MapGenBase;
 import net.minecraft.world.gen.structure.MapGenEndCity;
 import net.minecraft.world.gen.structure.MapGenMineshaft;
@@ -142,7 +140,7 @@ public class Listener
                 // under each of the given names in turn. The cast throws ClassCastException if the
                 // original generator is not a MapGenEndCity, for example when something else has
                 // already replaced it.
-                return new MapGenEndCity((ChunkGeneratorEnd) ObfuscationReflectionHelper.getPrivateValue(MapGenEndCity.class, (MapGenEndCity) event.getOriginalGen(), "endProvider", "field_186133_d", "d"))
+                return new MapGenEndCity(ObfuscationReflectionHelper.getPrivateValue(MapGenEndCity.class, (MapGenEndCity) event.getOriginalGen(), "endProvider", "field_186133_d", "d"))
                 {
                     @Override
                     protected boolean func_75047_a(int x, int z)
@@ -448,7 +446,7 @@ public class Listener
                 // As with the end city, the provider is read from the original generator's private
                 // field. The cast requires the original generator to be a WoodlandMansion and
                 // throws otherwise.
-                return new WoodlandMansion((ChunkGeneratorOverworld) ObfuscationReflectionHelper.getPrivateValue(WoodlandMansion.class, (WoodlandMansion) event.getOriginalGen(), "provider", "field_191075_h", "h"))
+                return new WoodlandMansion(ObfuscationReflectionHelper.getPrivateValue(WoodlandMansion.class, (WoodlandMansion) event.getOriginalGen(), "provider", "field_191075_h", "h"))
                 {
                     @Override
                     protected boolean func_75047_a(int x, int z)
